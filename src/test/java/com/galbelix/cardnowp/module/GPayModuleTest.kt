@@ -115,17 +115,21 @@ class GPayModuleTest {
 
     @Test
     fun resultListenersTakeOnlyTheirOwnResultOnce() {
-        module.pushTokenize("""{"lastDigits":"1234"}""", ok, error)
-        host.back()
-        assertEquals("error" to "0002", reply().let { it.first to it.second["code"] })
-
-        module.tokenize("""{"issuerTokenId":"issuer-8"}""", ok, error)
-        host.reactContext.onActivityResult(host.activity, 300, Activity.RESULT_OK, null)
-        assertEquals(emptyList<Any>(), host.take())
-        host.reactContext.onActivityResult(host.activity, 301, 2, null)
-        assertEquals("error" to mapOf("code" to "2", "message" to "ERROR", "data" to null), reply())
-        host.reactContext.onActivityResult(host.activity, 301, Activity.RESULT_CANCELED, null)
-        assertEquals(emptyList<Any>(), host.take())
+        val launches = mapOf<Int, () -> Unit>(
+            300 to { module.pushTokenize("""{"lastDigits":"1234"}""", ok, error) },
+            301 to { module.tokenize("""{"issuerTokenId":"issuer-8"}""", ok, error) })
+        for ((requestCode, launch) in launches) {
+            for ((resultCode, code) in listOf(Activity.RESULT_CANCELED to "0002", 2 to "2")) {
+                launch()
+                host.reactContext.onActivityResult(host.activity, 999, Activity.RESULT_OK, null)
+                assertEquals(emptyList<Any>(), host.take())
+                host.reactContext.onActivityResult(host.activity, requestCode, resultCode, null)
+                val message = if (code == "0002") "CANCEL" else "ERROR"
+                assertEquals("error" to mapOf("code" to code, "message" to message, "data" to null), reply())
+                host.reactContext.onActivityResult(host.activity, requestCode, Activity.RESULT_OK, null)
+                assertEquals(emptyList<Any>(), host.take())
+            }
+        }
     }
 
     @Test

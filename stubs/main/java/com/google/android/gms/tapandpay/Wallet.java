@@ -41,24 +41,20 @@ final class Wallet {
      * one. The first card makes the wallet and becomes its default (selected) token.
      */
     synchronized TokenInfo activate(String issuerTokenId, String fpanLastFour, String displayName, int network, int tokenServiceProvider) {
-        TokenInfo old = issuerTokenId == null ? null : find(tokenServiceProvider, issuerTokenId);
-        if (old != null) {
-            fpanLastFour = old.getFpanLastFour();
-        }
         if (activeWalletId == null) {
             activeWalletId = UUID.randomUUID().toString();
         }
-        TokenInfo token = new TokenInfo(
-                issuerTokenId != null ? issuerTokenId : UUID.randomUUID().toString(),
-                old != null ? old.getDpanLastFour() : String.format("%04d", RANDOM.nextInt(10000)),
-                fpanLastFour, displayName, displayName,
-                old != null ? old.getIsDefaultToken() : tokens.isEmpty(),
-                network, tokenServiceProvider, TapAndPay.TOKEN_STATE_ACTIVE);
-        if (old != null) {
-            tokens.set(tokens.indexOf(old), token);
-        } else {
+        TokenInfo old = issuerTokenId == null ? null : find(tokenServiceProvider, issuerTokenId);
+        if (old == null) {
+            TokenInfo token = new TokenInfo(issuerTokenId != null ? issuerTokenId : UUID.randomUUID().toString(),
+                    String.format("%04d", RANDOM.nextInt(10000)), fpanLastFour, displayName, displayName, tokens.isEmpty(),
+                    network, tokenServiceProvider, TapAndPay.TOKEN_STATE_ACTIVE);
             tokens.add(token);
+            return token;
         }
+        TokenInfo token = new TokenInfo(old.getIssuerTokenId(), old.getDpanLastFour(), old.getFpanLastFour(), old.getIssuerName(),
+                old.getPortfolioName(), old.getIsDefaultToken(), old.getNetwork(), old.getTokenServiceProvider(), TapAndPay.TOKEN_STATE_ACTIVE);
+        tokens.set(tokens.indexOf(old), token);
         return token;
     }
 }
