@@ -21,10 +21,9 @@ public class AddCardActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent request = getIntent();
-        String lastDigits = request.getStringExtra(EXTRA_LAST_DIGITS);
         TokenInfo token = Wallet.of(this).activate(
                 request.getStringExtra(EXTRA_ISSUER_TOKEN_ID),
-                lastDigits == null ? null : lastDigits.substring(Math.max(0, lastDigits.length() - 4)),
+                Wallet.lastFour(request.getStringExtra(EXTRA_LAST_DIGITS)),
                 request.getStringExtra(EXTRA_DISPLAY_NAME),
                 request.getIntExtra(EXTRA_NETWORK, 0),
                 request.getIntExtra(EXTRA_TOKEN_SERVICE_PROVIDER, 0));

@@ -60,8 +60,7 @@ public class TapAndPayClient {
     }
 
     public Task<Boolean> isTokenized(IsTokenizedRequest request) {
-        String identifier = request.getIdentifier();
-        String lastFour = identifier.substring(Math.max(0, identifier.length() - 4));
+        String lastFour = Wallet.lastFour(request.getIdentifier());
         synchronized (wallet) {
             for (TokenInfo token : wallet.tokens) {
                 if (token.getNetwork() == request.getNetwork()

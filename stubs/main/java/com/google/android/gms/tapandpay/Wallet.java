@@ -27,6 +27,11 @@ final class Wallet {
         return DEVICES.computeIfAbsent(context.getApplicationContext(), device -> new Wallet());
     }
 
+    /** The last four digits of a card number, as the wallet keeps and matches them. */
+    static String lastFour(String digits) {
+        return digits == null ? null : digits.substring(Math.max(0, digits.length() - 4));
+    }
+
     synchronized TokenInfo find(int tokenServiceProvider, String issuerTokenId) {
         for (TokenInfo token : tokens) {
             if (token.getTokenServiceProvider() == tokenServiceProvider && token.getIssuerTokenId().equals(issuerTokenId)) {
