@@ -99,26 +99,25 @@ public class IxrerexModule extends ReactContextBaseJavaModule {
     }
 
     /**
-     * Checks run in order: token, then datacenter, then permissions, so the permission prompt only
-     * shows once the SDK is configured. The first failure emits a single "0003" EventError and
-     * returns without launching anything.
+     * Checks run in order: permissions, then token, then datacenter. The first failure emits a
+     * single "0003" EventError and returns without launching anything.
      */
     @ReactMethod
     public void start() {
         try {
+            // Check permissions
+            String permissionErrorMessage = checkPermissions();
+            if (permissionErrorMessage != null) {
+                Log.e(TAG, "Missing required app permissions");
+                sendEvent("EventError", sendResultData(APP_HINT, "Missing permissions: " + permissionErrorMessage, null));
+                return;
+            }
             if (AUTHORIZATION_TOKEN == null) {
                 sendEvent("EventError", sendResultData(APP_HINT, "AUTHORIZATION_TOKEN is null", null));
                 return;
             }
             if (DATACENTER == null) {
                 sendEvent("EventError", sendResultData(APP_HINT, "DATACENTER is null", null));
-                return;
-            }
-            // Check permissions
-            String permissionErrorMessage = checkPermissions();
-            if (permissionErrorMessage != null) {
-                Log.e(TAG, "Missing required app permissions");
-                sendEvent("EventError", sendResultData(APP_HINT, "Missing permissions: " + permissionErrorMessage, null));
                 return;
             }
 

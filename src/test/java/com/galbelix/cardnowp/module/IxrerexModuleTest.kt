@@ -54,18 +54,20 @@ class IxrerexModuleTest {
     }
 
     @Test
-    fun startChecksTokenThenDatacenterThenPermissionsBeforeLaunching() {
+    fun startChecksPermissionsThenTokenThenDatacenterBeforeLaunching() {
+        module.start()
+        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(host.activity).lastRequestedPermission.requestedPermissions.toList())
+        assertEquals(303, shadowOf(host.activity).lastRequestedPermission.requestCode)
+
+        host.grant(Manifest.permission.CAMERA)
         module.start()
         module.initialize("token", null)
         module.start()
-        module.initialize("token", "eu")
-        module.start()
-        assertEquals(listOf("AUTHORIZATION_TOKEN is null", "DATACENTER is null", "Missing permissions: CAMERA ").map {
+        assertEquals(listOf("Missing permissions: CAMERA ", "AUTHORIZATION_TOKEN is null", "DATACENTER is null").map {
             "event EventError" to result("0003", it, null)
         }, events())
-        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(host.activity).lastRequestedPermission.requestedPermissions.toList())
 
-        host.grant(Manifest.permission.CAMERA)
+        module.initialize("token", "eu")
         module.start()
         val launched = shadowOf(host.activity).peekNextStartedActivityForResult().intent
         assertEquals(IxrerexActivity::class.java.name, launched.component!!.className)
