@@ -47,6 +47,7 @@ object Main {
 @RunWith(RobolectricTestRunner::class)
 class Session {
     private val host = ReactHost()
+    private val expo by lazy { host.expo() }
     private val resolver = RuntimeEnvironment.getApplication().contentResolver
     private var galleryShown = 0
     private val launchesShown = mutableSetOf<Any>()
@@ -97,7 +98,7 @@ class Session {
         val args = JsonParser.parseString(line.substringAfter(' ', "[]")).asJsonArray
         val module = host.modules[moduleName]
         if (module == null) {
-            host.callExpo(host.expo(), moduleName, methodName, convert(args) as JavaOnlyArray)
+            host.callExpo(expo, moduleName, methodName, convert(args) as JavaOnlyArray)
         } else if (methodName == "getConstants") {
             println("  constants: ${(module as com.facebook.react.bridge.BaseJavaModule).constants}")
         } else {
