@@ -151,7 +151,8 @@ class BiometricModule(context: ReactApplicationContext?) : BaseModule(context) {
                 }
             }
         } catch (e: Exception) {
-            promise.reject("GENERATE_KEY_FAILED", e)
+            // With a usable key in place, generation did not fail: the prompt's setup did.
+            promise.reject(if (isKeyValid(key)) "ENCRYPTION_FAILED" else "GENERATE_KEY_FAILED", e)
         }
     }
 

@@ -123,7 +123,9 @@ public class GPayModule extends BaseModule {
             if (context.getCurrentActivity() == null) {
                 return;
             }
-            Log.d(TAG, tokenInfo);
+            // tokenInfo itself is not logged: it holds the card data and the cardholder's name,
+            // address and phone.
+            Log.d(TAG, "pushTokenize");
             TapAndPayClient tapAndPayClient = TapAndPay.getClient(context.getCurrentActivity());
             // A null or empty tokenInfo makes fromJson return null. The field access below then
             // throws and lands in the catch as "0001".
@@ -192,6 +194,9 @@ public class GPayModule extends BaseModule {
      */
     @ReactMethod
     public void tokenize(String tokenInfo, Callback successCallback, Callback errorCallback) {
+        // The catch removes it again (a null or empty tokenInfo throws only after it is added), or it
+        // would answer a later call's result with this call's used callbacks.
+        BaseActivityEventListener listener = null;
         try {
             if (context.getCurrentActivity() == null) {
                 return;
@@ -199,7 +204,7 @@ public class GPayModule extends BaseModule {
             Log.d(TAG, tokenInfo);
             TapAndPayClient tapAndPayClient = TapAndPay.getClient(context.getCurrentActivity());
             TokenRequestModel tokenRequestModel = new Gson().fromJson(tokenInfo, TokenRequestModel.class);
-            context.addActivityEventListener(new BaseActivityEventListener() {
+            context.addActivityEventListener(listener = new BaseActivityEventListener() {
                 @Override
                 public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent intent) {
                     // Uses the same request-code filter as pushTokenize. Success carries no data
@@ -227,6 +232,7 @@ public class GPayModule extends BaseModule {
                     tokenRequestModel.network,
                     REQUEST_CODE_TOKENIZE);
         } catch (Exception e) {
+            context.removeActivityEventListener(listener);
             Log.d(TAG, e.getMessage());
             sendEvent("GPay", "EventError", successCallback, errorCallback, sendResultData("0001", "ERROR", null));
         }

@@ -7,6 +7,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import host.ReactHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class GPayModuleTest {
@@ -33,7 +35,7 @@ class GPayModuleTest {
     private fun data() = reply().second["data"] as Map<String, Any?>
 
     private fun push(lastDigits: String): String {
-        module.pushTokenize("""{"displayName":"Blue","lastDigits":"$lastDigits","network":4,"tokenServiceProvider":4}""", ok, error)
+        module.pushTokenize("""{"displayName":"Blue","lastDigits":"$lastDigits","network":4,"tokenServiceProvider":4,"name":"Ann Lee"}""", ok, error)
         host.finish()
         val (callback, body) = reply()
         assertEquals("ok" to "0000", callback to body["code"])
@@ -62,6 +64,7 @@ class GPayModuleTest {
 
         module.getTokenStatus(4, second, ok, error)
         assertEquals(mapOf("tokenStatus" to 5.0, "isSelected" to false), data())
+        assertFalse(ShadowLog.getLogsForTag("GPayModule").any { "Ann Lee" in it.msg })
     }
 
     @Test
@@ -96,6 +99,9 @@ class GPayModuleTest {
 
     @Test
     fun tokenizeActivatesTheCard() {
+        module.tokenize("", ok, error)
+        assertEquals("error" to "0001", reply().let { it.first to it.second["code"] })
+
         module.tokenize("""{"issuerTokenId":"issuer-7","displayName":"Tap","network":3,"tokenServiceProvider":3}""", ok, error)
         host.finish()
         assertEquals("ok" to mapOf("code" to "0000", "message" to "SUCCESS", "data" to null), reply())
