@@ -194,7 +194,7 @@ public class GPayModule extends BaseModule {
      */
     @ReactMethod
     public void tokenize(String tokenInfo, Callback successCallback, Callback errorCallback) {
-        // The catch removes it again (a null or empty tokenInfo throws only after it is added), or it
+        // The catch removes it again (an empty tokenInfo throws only after it is added), or it
         // would answer a later call's result with this call's used callbacks.
         BaseActivityEventListener listener = null;
         try {
