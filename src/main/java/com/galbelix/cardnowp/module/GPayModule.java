@@ -25,6 +25,7 @@ import com.google.android.gms.tapandpay.issuer.UserAddress;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.gson.Gson;
+import com.galbelix.cardnowp.util.Constant;
 
 import java.util.List;
 import java.util.Objects;
@@ -99,10 +100,10 @@ public class GPayModule extends BaseModule {
         //  Google Play 服务应用当前可供使用。
         if (result == ConnectionResult.SUCCESS) {
             WritableMap map = isGooglePlayServicesAvailableMap(true);
-            sendEvent("GPay", "EventResult", callback, null, sendResultData("0000", "SUCCESS", map));
+            sendEvent("GPay", "EventResult", callback, null, sendResultData(Constant.RET_SUCCESS_CODE, Constant.RET_SUCCESS_MSG, map));
         } else {
             WritableMap map = isGooglePlayServicesAvailableMap(false);
-            sendEvent("GPay", "EventResult", callback, null, sendResultData("0000", "SUCCESS", map));
+            sendEvent("GPay", "EventResult", callback, null, sendResultData(Constant.RET_SUCCESS_CODE, Constant.RET_SUCCESS_MSG, map));
         }
     }
 
@@ -166,13 +167,13 @@ public class GPayModule extends BaseModule {
                             // is passed on as issuerTokenId.
                             String issuerTokenId = intent.getStringExtra("extra_issuer_token_id");
                             writableMap.putString("issuerTokenId", issuerTokenId);
-                            sendEvent("GPay", "EventResult", successCallback, errorCallback, sendResultData("0000", "SUCCESS", writableMap));
+                            sendEvent("GPay", "EventResult", successCallback, errorCallback, sendResultData(Constant.RET_SUCCESS_CODE, Constant.RET_SUCCESS_MSG, writableMap));
                         } else if (resultCode == Activity.RESULT_CANCELED) {
-                            sendEvent("GPay", "EventError", successCallback, errorCallback, sendResultData("0002", "CANCEL", null));
+                            sendEvent("GPay", "EventError", successCallback, errorCallback, sendResultData(Constant.RET_CANCEL_CODE, Constant.RET_CANCEL_MSG, null));
                         } else {
                             // Any code other than OK or CANCELED is forwarded as is. For example,
                             // resultCode 2 becomes code "2" with message "ERROR".
-                            sendEvent("GPay", "EventError", successCallback, errorCallback, sendResultData(String.valueOf(resultCode), "ERROR", null));
+                            sendEvent("GPay", "EventError", successCallback, errorCallback, sendResultData(String.valueOf(resultCode), Constant.RET_ERROR_MSG, null));
                         }
                         // Removed after the first matching result, so a later launch using the
                         // same request code cannot reach this call's already-used callbacks.
@@ -185,7 +186,7 @@ public class GPayModule extends BaseModule {
             Log.d(TAG, e.getMessage());
             // Any failure while parsing the JSON, building the request or launching the flow is
             // reported as "0001".
-            sendEvent("GPay", "EventError", successCallback, errorCallback, sendResultData("0001", "ERROR", null));
+            sendEvent("GPay", "EventError", successCallback, errorCallback, sendResultData(Constant.RET_ERROR_CODE, Constant.RET_ERROR_MSG, null));
         }
     }
 
@@ -211,11 +212,11 @@ public class GPayModule extends BaseModule {
                     // because this flow returns no token id.
                     if (requestCode == REQUEST_CODE_TOKENIZE) {
                         if (resultCode == Activity.RESULT_OK) {
-                            sendEvent("GPay", "EventResult", successCallback, errorCallback, sendResultData("0000", "SUCCESS", null));
+                            sendEvent("GPay", "EventResult", successCallback, errorCallback, sendResultData(Constant.RET_SUCCESS_CODE, Constant.RET_SUCCESS_MSG, null));
                         } else if (resultCode == Activity.RESULT_CANCELED) {
-                            sendEvent("GPay", "EventError", successCallback, errorCallback, sendResultData("0002", "CANCEL", null));
+                            sendEvent("GPay", "EventError", successCallback, errorCallback, sendResultData(Constant.RET_CANCEL_CODE, Constant.RET_CANCEL_MSG, null));
                         } else {
-                            sendEvent("GPay", "EventError", successCallback, errorCallback, sendResultData(String.valueOf(resultCode), "ERROR", null));
+                            sendEvent("GPay", "EventError", successCallback, errorCallback, sendResultData(String.valueOf(resultCode), Constant.RET_ERROR_MSG, null));
                         }
                         context.removeActivityEventListener(this);
                     }
@@ -234,7 +235,7 @@ public class GPayModule extends BaseModule {
         } catch (Exception e) {
             context.removeActivityEventListener(listener);
             Log.d(TAG, e.getMessage());
-            sendEvent("GPay", "EventError", successCallback, errorCallback, sendResultData("0001", "ERROR", null));
+            sendEvent("GPay", "EventError", successCallback, errorCallback, sendResultData(Constant.RET_ERROR_CODE, Constant.RET_ERROR_MSG, null));
         }
     }
 
@@ -249,11 +250,11 @@ public class GPayModule extends BaseModule {
         if (context.getCurrentActivity() == null) {
             return;
         }
-        TapAndPayClient mTapAndPayClient = TapAndPay.getClient(context.getCurrentActivity());
+        TapAndPayClient tapAndPayClient = TapAndPay.getClient(context.getCurrentActivity());
         Log.d(TAG, "network: " + tokenServiceProvider);
         Log.d(TAG, "token: " + issuerTokenId);
 
-        mTapAndPayClient
+        tapAndPayClient
                 .getTokenStatus(tokenServiceProvider, issuerTokenId)
                 .addOnCompleteListener(
                         new OnCompleteListener<TokenStatus>() {
@@ -262,7 +263,7 @@ public class GPayModule extends BaseModule {
                                 if (task.isSuccessful()) {
                                     int tokenState = task.getResult().getTokenState();
                                     boolean isSelected = task.getResult().isSelected();
-                                    sendEvent("GPay", "EventResult", successCallback, errorCallback, sendResultData("0000", "SUCCESS", tokenStatusMap(tokenState, isSelected)));
+                                    sendEvent("GPay", "EventResult", successCallback, errorCallback, sendResultData(Constant.RET_SUCCESS_CODE, Constant.RET_SUCCESS_MSG, tokenStatusMap(tokenState, isSelected)));
                                 } else {
                                     // The ApiException status code becomes the reply code and its
                                     // message becomes the message. A failure with no exception
@@ -273,7 +274,7 @@ public class GPayModule extends BaseModule {
                                         String message = exception.getMessage();
                                         sendEvent("GPay", "EventError", successCallback, errorCallback, sendResultData(String.valueOf(statusCode), message, null));
                                     } else {
-                                        sendEvent("GPay", "EventError", successCallback, errorCallback, sendResultData("0001", "ERROR", null));
+                                        sendEvent("GPay", "EventError", successCallback, errorCallback, sendResultData(Constant.RET_ERROR_CODE, Constant.RET_ERROR_MSG, null));
                                     }
                                 }
                             }
@@ -303,7 +304,7 @@ public class GPayModule extends BaseModule {
                             @Override
                             public void onComplete(Task<List<TokenInfo>> task) {
                                 if (task.isSuccessful()) {
-                                    sendEvent("GPay", "EventResult", successCallback, errorCallback, sendResultData("0000", "SUCCESS", listTokensMap(task.getResult())));
+                                    sendEvent("GPay", "EventResult", successCallback, errorCallback, sendResultData(Constant.RET_SUCCESS_CODE, Constant.RET_SUCCESS_MSG, listTokensMap(task.getResult())));
                                 } else {
                                     ApiException exception = (ApiException) task.getException();
                                     if (exception != null) {
@@ -311,7 +312,7 @@ public class GPayModule extends BaseModule {
                                         String message = exception.getMessage();
                                         sendEvent("GPay", "EventError", successCallback, errorCallback, sendResultData(String.valueOf(statusCode), message, null));
                                     } else {
-                                        sendEvent("GPay", "EventError", successCallback, errorCallback, sendResultData("0001", "ERROR", null));
+                                        sendEvent("GPay", "EventError", successCallback, errorCallback, sendResultData(Constant.RET_ERROR_CODE, Constant.RET_ERROR_MSG, null));
                                     }
                                 }
                             }
@@ -330,7 +331,7 @@ public class GPayModule extends BaseModule {
                     @Override
                     public void onComplete(Task<String> task) {
                         if (task.isSuccessful()) {
-                            sendEvent("GPay", "EventResult", successCallback, errorCallback, sendResultData("0000", "SUCCESS", activeWalletIdMap(task.getResult())));
+                            sendEvent("GPay", "EventResult", successCallback, errorCallback, sendResultData(Constant.RET_SUCCESS_CODE, Constant.RET_SUCCESS_MSG, activeWalletIdMap(task.getResult())));
                         } else {
                             ApiException exception = (ApiException) task.getException();
                             if (exception != null) {
@@ -338,7 +339,7 @@ public class GPayModule extends BaseModule {
                                 String message = exception.getMessage();
                                 sendEvent("GPay", "EventError", successCallback, errorCallback, sendResultData(String.valueOf(statusCode), message, null));
                             } else {
-                                sendEvent("GPay", "EventError", successCallback, errorCallback, sendResultData("0001", "ERROR", null));
+                                sendEvent("GPay", "EventError", successCallback, errorCallback, sendResultData(Constant.RET_ERROR_CODE, Constant.RET_ERROR_MSG, null));
                             }
                         }
                     }
@@ -355,7 +356,7 @@ public class GPayModule extends BaseModule {
                         if (task.isSuccessful()) {
                             WritableMap writableMap = new WritableNativeMap();
                             writableMap.putString("environment", task.getResult());
-                            sendEvent("GPay", "EventResult", successCallback, errorCallback, sendResultData("0000", "SUCCESS", writableMap));
+                            sendEvent("GPay", "EventResult", successCallback, errorCallback, sendResultData(Constant.RET_SUCCESS_CODE, Constant.RET_SUCCESS_MSG, writableMap));
                         } else {
                             ApiException exception = (ApiException) task.getException();
                             if (exception != null) {
@@ -363,7 +364,7 @@ public class GPayModule extends BaseModule {
                                 String message = exception.getMessage();
                                 sendEvent("GPay", "EventError", successCallback, errorCallback, sendResultData(String.valueOf(statusCode), message, null));
                             } else {
-                                sendEvent("GPay", "EventError", successCallback, errorCallback, sendResultData("0001", "ERROR", null));
+                                sendEvent("GPay", "EventError", successCallback, errorCallback, sendResultData(Constant.RET_ERROR_CODE, Constant.RET_ERROR_MSG, null));
                             }
                         }
                     }
@@ -378,7 +379,7 @@ public class GPayModule extends BaseModule {
                     @Override
                     public void onComplete(Task<String> task) {
                         if (task.isSuccessful()) {
-                            sendEvent("GPay", "EventResult", successCallback, errorCallback, sendResultData("0000", "SUCCESS", stableHardwareIdMap(task.getResult())));
+                            sendEvent("GPay", "EventResult", successCallback, errorCallback, sendResultData(Constant.RET_SUCCESS_CODE, Constant.RET_SUCCESS_MSG, stableHardwareIdMap(task.getResult())));
                         } else {
                             ApiException exception = (ApiException) task.getException();
                             if (exception != null) {
@@ -386,7 +387,7 @@ public class GPayModule extends BaseModule {
                                 String message = exception.getMessage();
                                 sendEvent("GPay", "EventError", successCallback, errorCallback, sendResultData(String.valueOf(statusCode), message, null));
                             } else {
-                                sendEvent("GPay", "EventError", successCallback, errorCallback, sendResultData("0001", "ERROR", null));
+                                sendEvent("GPay", "EventError", successCallback, errorCallback, sendResultData(Constant.RET_ERROR_CODE, Constant.RET_ERROR_MSG, null));
                             }
                         }
                     }
@@ -417,7 +418,7 @@ public class GPayModule extends BaseModule {
                             @Override
                             public void onComplete(Task<Boolean> task) {
                                 if (task.isSuccessful()) {
-                                    sendEvent("GPay", "EventResult", successCallback, errorCallback, sendResultData("0000", "SUCCESS", isTokenizedMap(task.getResult())));
+                                    sendEvent("GPay", "EventResult", successCallback, errorCallback, sendResultData(Constant.RET_SUCCESS_CODE, Constant.RET_SUCCESS_MSG, isTokenizedMap(task.getResult())));
                                 } else {
                                     ApiException exception = (ApiException) task.getException();
                                     if (exception != null) {
@@ -425,7 +426,7 @@ public class GPayModule extends BaseModule {
                                         String message = exception.getMessage();
                                         sendEvent("GPay", "EventError", successCallback, errorCallback, sendResultData(String.valueOf(statusCode), message, null));
                                     } else {
-                                        sendEvent("GPay", "EventError", successCallback, errorCallback, sendResultData("0001", "ERROR", null));
+                                        sendEvent("GPay", "EventError", successCallback, errorCallback, sendResultData(Constant.RET_ERROR_CODE, Constant.RET_ERROR_MSG, null));
                                     }
                                 }
                             }
