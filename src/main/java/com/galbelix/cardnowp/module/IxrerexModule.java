@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 
@@ -56,8 +57,8 @@ public class IxrerexModule extends ReactContextBaseJavaModule {
     /**
      * Only initialize() sets these. start() refuses to launch while either is null.
      */
-    private String AUTHORIZATION_TOKEN = null;
-    private String DATACENTER = null;
+    private String authorizationToken = null;
+    private String datacenter = null;
     private static ReactApplicationContext reactContext;
 
     private static final String DURATION_SHORT_KEY = "SHORT";
@@ -66,7 +67,7 @@ public class IxrerexModule extends ReactContextBaseJavaModule {
 
     public IxrerexModule(ReactApplicationContext reactContext) {
         super(reactContext);
-        this.reactContext = reactContext;
+        IxrerexModule.reactContext = reactContext;
     }
 
     @Override
@@ -77,8 +78,8 @@ public class IxrerexModule extends ReactContextBaseJavaModule {
     @Override
     public Map<String, Object> getConstants() {
         final Map<String, Object> constants = new HashMap<>();
-        constants.put(DURATION_SHORT_KEY, 0);
-        constants.put(DURATION_LONG_KEY, 1);
+        constants.put(DURATION_SHORT_KEY, Toast.LENGTH_SHORT);
+        constants.put(DURATION_LONG_KEY, Toast.LENGTH_LONG);
         return constants;
 
     }
@@ -90,8 +91,8 @@ public class IxrerexModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void initialize(String authorizationToken, String datacenter) {
         try {
-            this.AUTHORIZATION_TOKEN = authorizationToken;
-            this.DATACENTER = datacenter;
+            this.authorizationToken = authorizationToken;
+            this.datacenter = datacenter;
         } catch (Exception e) {
             Log.e(TAG, "initialize e:" + e);
             sendEvent("EventError", sendResultData(APP_HINT, "EXCEPTION e:" + e.getMessage(), null));
@@ -112,11 +113,11 @@ public class IxrerexModule extends ReactContextBaseJavaModule {
                 sendEvent("EventError", sendResultData(APP_HINT, "Missing permissions: " + permissionErrorMessage, null));
                 return;
             }
-            if (AUTHORIZATION_TOKEN == null) {
+            if (authorizationToken == null) {
                 sendEvent("EventError", sendResultData(APP_HINT, "AUTHORIZATION_TOKEN is null", null));
                 return;
             }
-            if (DATACENTER == null) {
+            if (datacenter == null) {
                 sendEvent("EventError", sendResultData(APP_HINT, "DATACENTER is null", null));
                 return;
             }
@@ -126,8 +127,8 @@ public class IxrerexModule extends ReactContextBaseJavaModule {
             Intent intent = new Intent();
             intent.setClass(reactContext.getCurrentActivity(), IxrerexActivity.class);
 
-            intent.putExtra("com.ixrerex.defaultui.IxrerexActivity.EXTRA_TOKEN", AUTHORIZATION_TOKEN);
-            intent.putExtra("com.ixrerex.defaultui.IxrerexActivity.EXTRA_DATACENTER", DATACENTER);
+            intent.putExtra("com.ixrerex.defaultui.IxrerexActivity.EXTRA_TOKEN", authorizationToken);
+            intent.putExtra("com.ixrerex.defaultui.IxrerexActivity.EXTRA_DATACENTER", datacenter);
             intent.putExtra("com.ixrerex.defaultui.IxrerexActivity.EXTRA_CUSTOM_THEME", R.style.AppThemeBuleLightIxrerex);
 
             // start the Ixrerex SDK Activity
@@ -160,53 +161,53 @@ public class IxrerexModule extends ReactContextBaseJavaModule {
             if (requestCode == REQUEST_CODE) {
                 try {
 
-                    IxrerexResult myData = null;
+                    IxrerexResult result = null;
                     // On API 33 (TIRAMISU) and above, the typed getSerializableExtra overload is
                     // used, since the untyped one is deprecated there.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        myData = (IxrerexResult) intent.getSerializableExtra("com.ixrerex.defaultui.IxrerexActivity.EXTRA_RESULT", IxrerexResult.class);
+                        result = intent.getSerializableExtra("com.ixrerex.defaultui.IxrerexActivity.EXTRA_RESULT", IxrerexResult.class);
                     } else {
-                        myData = (IxrerexResult) intent.getSerializableExtra("com.ixrerex.defaultui.IxrerexActivity.EXTRA_RESULT");
+                        result = (IxrerexResult) intent.getSerializableExtra("com.ixrerex.defaultui.IxrerexActivity.EXTRA_RESULT");
                     }
                     // A missing result extra is reported to JS the same way as a cancel ("0002",
                     // null data).
-                    if (myData != null) {
-                        Log.i(TAG, "isSuccess:" + myData.isSuccess());
+                    if (result != null) {
+                        Log.i(TAG, "isSuccess:" + result.isSuccess());
                         WritableMap data = new WritableNativeMap();
-                        data.putString("accountId", myData.getAccountId());
-                        data.putString("workflowExecutionId", myData.getWorkflowExecutionId());
-                        data.putString("isSuccess", myData.isSuccess() ? STRING_TRUE : STRING_FALSE);
+                        data.putString("accountId", result.getAccountId());
+                        data.putString("workflowExecutionId", result.getWorkflowExecutionId());
+                        data.putString("isSuccess", result.isSuccess() ? STRING_TRUE : STRING_FALSE);
 
                         // Each ID or FACE credential writes its own map. A second credential of
                         // the same category overwrites the earlier "idResult"/"faceResult". Other
                         // categories add nothing.
-                        if (myData.isSuccess()) {
+                        if (result.isSuccess()) {
 
                             // CredentialInfo contains access information to individual credentials
-                            for (IxrerexCredentialInfo credentialInfo : myData.getCredentialInfos()) {
+                            for (IxrerexCredentialInfo credentialInfo : result.getCredentialInfos()) {
 
                                 if (credentialInfo.getCategory().equals(IxrerexCredentialCategory.ID)) {
                                     Log.i(TAG, "credentialInfo ID getId:" + credentialInfo.getId());
                                     WritableMap idResult = new WritableNativeMap();
-                                    idResult.putString("issuingCountry", myData.getIDResult(credentialInfo).getIssuingCountry());
-                                    idResult.putString("idType", myData.getIDResult(credentialInfo).getIdType());
-                                    idResult.putString("firstName", myData.getIDResult(credentialInfo).getFirstName());
-                                    idResult.putString("lastName", myData.getIDResult(credentialInfo).getLastName());
-                                    idResult.putString("dateOfBirth", myData.getIDResult(credentialInfo).getDateOfBirth());
-                                    idResult.putString("issuingDate", myData.getIDResult(credentialInfo).getIssuingDate());
-                                    idResult.putString("expiryDate", myData.getIDResult(credentialInfo).getExpiryDate());
-                                    idResult.putString("documentNumber", myData.getIDResult(credentialInfo).getDocumentNumber());
-                                    idResult.putString("personalNumber", myData.getIDResult(credentialInfo).getPersonalNumber());
-                                    idResult.putString("gender", myData.getIDResult(credentialInfo).getGender());
-                                    idResult.putString("nationality", myData.getIDResult(credentialInfo).getNationality());
-                                    idResult.putString("placeOfBirth", myData.getIDResult(credentialInfo).getPlaceOfBirth());
-                                    idResult.putString("country", myData.getIDResult(credentialInfo).getCountry());
-                                    idResult.putString("city", myData.getIDResult(credentialInfo).getCity());
-                                    idResult.putString("subdivision", myData.getIDResult(credentialInfo).getSubdivision());
-                                    idResult.putString("postalCode", myData.getIDResult(credentialInfo).getPostalCode());
-                                    idResult.putString("mrzLine1", myData.getIDResult(credentialInfo).getMrzLine1());
-                                    idResult.putString("mrzLine2", myData.getIDResult(credentialInfo).getMrzLine2());
-                                    idResult.putString("mrzLine3", myData.getIDResult(credentialInfo).getMrzLine3());
+                                    idResult.putString("issuingCountry", result.getIDResult(credentialInfo).getIssuingCountry());
+                                    idResult.putString("idType", result.getIDResult(credentialInfo).getIdType());
+                                    idResult.putString("firstName", result.getIDResult(credentialInfo).getFirstName());
+                                    idResult.putString("lastName", result.getIDResult(credentialInfo).getLastName());
+                                    idResult.putString("dateOfBirth", result.getIDResult(credentialInfo).getDateOfBirth());
+                                    idResult.putString("issuingDate", result.getIDResult(credentialInfo).getIssuingDate());
+                                    idResult.putString("expiryDate", result.getIDResult(credentialInfo).getExpiryDate());
+                                    idResult.putString("documentNumber", result.getIDResult(credentialInfo).getDocumentNumber());
+                                    idResult.putString("personalNumber", result.getIDResult(credentialInfo).getPersonalNumber());
+                                    idResult.putString("gender", result.getIDResult(credentialInfo).getGender());
+                                    idResult.putString("nationality", result.getIDResult(credentialInfo).getNationality());
+                                    idResult.putString("placeOfBirth", result.getIDResult(credentialInfo).getPlaceOfBirth());
+                                    idResult.putString("country", result.getIDResult(credentialInfo).getCountry());
+                                    idResult.putString("city", result.getIDResult(credentialInfo).getCity());
+                                    idResult.putString("subdivision", result.getIDResult(credentialInfo).getSubdivision());
+                                    idResult.putString("postalCode", result.getIDResult(credentialInfo).getPostalCode());
+                                    idResult.putString("mrzLine1", result.getIDResult(credentialInfo).getMrzLine1());
+                                    idResult.putString("mrzLine2", result.getIDResult(credentialInfo).getMrzLine2());
+                                    idResult.putString("mrzLine3", result.getIDResult(credentialInfo).getMrzLine3());
                                     // Always null, so the key is still present for JS.
                                     idResult.putString("rawBarcodeData", null);
                                     data.putMap("idResult", idResult);
@@ -215,8 +216,8 @@ public class IxrerexModule extends ReactContextBaseJavaModule {
                                     WritableMap faceResult = new WritableNativeMap();
                                     // A missing face result or a null passed flag is reported as
                                     // "0", so "passed" is always present.
-                                    if (myData.getFaceResult(credentialInfo) != null && myData.getFaceResult(credentialInfo).getPassed() != null) {
-                                        faceResult.putString("passed", myData.getFaceResult(credentialInfo).getPassed() ? STRING_TRUE : STRING_FALSE);
+                                    if (result.getFaceResult(credentialInfo) != null && result.getFaceResult(credentialInfo).getPassed() != null) {
+                                        faceResult.putString("passed", result.getFaceResult(credentialInfo).getPassed() ? STRING_TRUE : STRING_FALSE);
                                     } else {
                                         Log.i(TAG, "credentialInfo  FACE  getFaceResult is null");
                                         faceResult.putString("passed", STRING_FALSE);
@@ -226,12 +227,12 @@ public class IxrerexModule extends ReactContextBaseJavaModule {
                                 }
                             }
                             sendEvent("EventResult", sendResultData(SUCCESS, SUCCESS_MSG, data));
-                        } else if (myData.getError() != null) {
+                        } else if (result.getError() != null) {
                             WritableMap errorResult = new WritableNativeMap();
-                            errorResult.putBoolean("isRetryable", myData.getError().isRetryable());
-                            errorResult.putString("domain", myData.getError().getDomain());
-                            errorResult.putString("code", myData.getError().getCode());
-                            errorResult.putString("message", myData.getError().getMessage());
+                            errorResult.putBoolean("isRetryable", result.getError().isRetryable());
+                            errorResult.putString("domain", result.getError().getDomain());
+                            errorResult.putString("code", result.getError().getCode());
+                            errorResult.putString("message", result.getError().getMessage());
                             data.putMap("errorResult", errorResult);
                             sendEvent("EventError", sendResultData(ERROR, ERROR_MSG, data));
                         } else {
