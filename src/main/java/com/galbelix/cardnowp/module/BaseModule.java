@@ -31,22 +31,22 @@ public class BaseModule extends ReactContextBaseJavaModule {
      * failCallback. If the chosen callback is null, nothing is sent and only the log line runs.
      * React Native callbacks may be invoked only once, and each call fires at most one of the two.
      */
-    public void sendEvent(String TAG, String eventName, Callback successCallback, Callback failCallback, WritableMap params) {
-        LogUtils.log(BaseModule.TAG, TAG + " sendEvent eventName:" + eventName + "  params:" + params.toString());
+    public void sendEvent(String tag, String eventName, Callback successCallback, Callback failCallback, WritableMap params) {
+        LogUtils.log(TAG, tag + " sendEvent eventName:" + eventName + "  params:" + params.toString());
         if (eventName.equals("EventResult")) {
             if (successCallback != null) {
                 successCallback.invoke(params);
-                LogUtils.log(BaseModule.TAG, TAG + " sendEvent SUCCESS-------->>OK");
+                LogUtils.log(TAG, tag + " sendEvent SUCCESS-------->>OK");
             }
         } else if (eventName.equals("EventError")) {
             if (failCallback != null) {
                 failCallback.invoke(params);
-                LogUtils.log(BaseModule.TAG, TAG + " sendEvent ERROR-------->>OK");
+                LogUtils.log(TAG, tag + " sendEvent ERROR-------->>OK");
             }
         } else {
             if (failCallback != null) {
                 failCallback.invoke(params);
-                LogUtils.log(BaseModule.TAG, TAG + " sendEvent fail-------->>OK");
+                LogUtils.log(TAG, tag + " sendEvent fail-------->>OK");
             }
         }
     }
@@ -55,22 +55,22 @@ public class BaseModule extends ReactContextBaseJavaModule {
      * Same routing as the WritableMap overload, for payloads of other types. eventName and params
      * must be non-null, because params.toString() runs before dispatch.
      */
-    public void sendEvent(String TAG,String eventName, Callback successCallback, Callback failCallback, Object params) {
-        LogUtils.log(BaseModule.TAG, TAG + " sendEvent eventName:" + eventName + "  params:" + params.toString());
+    public void sendEvent(String tag, String eventName, Callback successCallback, Callback failCallback, Object params) {
+        LogUtils.log(TAG, tag + " sendEvent eventName:" + eventName + "  params:" + params.toString());
         if (eventName.equals("EventResult")) {
             if (successCallback != null) {
                 successCallback.invoke(params);
-                LogUtils.log(BaseModule.TAG, TAG + " sendEvent SUCCESS-------->>OK");
+                LogUtils.log(TAG, tag + " sendEvent SUCCESS-------->>OK");
             }
         } else if (eventName.equals("EventError")) {
             if (failCallback != null) {
                 failCallback.invoke(params);
-                LogUtils.log(BaseModule.TAG, TAG + " sendEvent ERROR-------->>OK");
+                LogUtils.log(TAG, tag + " sendEvent ERROR-------->>OK");
             }
         } else {
             if (failCallback != null) {
                 failCallback.invoke(params);
-                LogUtils.log(BaseModule.TAG, TAG + " sendEvent fail-------->>OK");
+                LogUtils.log(TAG, tag + " sendEvent fail-------->>OK");
             }
         }
     }
