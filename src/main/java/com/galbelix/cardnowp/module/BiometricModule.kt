@@ -227,7 +227,7 @@ class BiometricModule(context: ReactApplicationContext?) : BaseModule(context) {
         val biometricPrompt = BiometricPrompt(activity, ContextCompat.getMainExecutor(activity), authCallback)
         // The builder requires non-empty negative button text when device credentials are not
         // allowed, hence the "Cancel" default.
-        val promptInfoBuilder = BiometricPrompt.PromptInfo.Builder()
+        val biometricPromptInfo = BiometricPrompt.PromptInfo.Builder()
             .setTitle(title)
             .setSubtitle(subtitle)
             .setNegativeButtonText(negativeButtonText)
@@ -236,7 +236,7 @@ class BiometricModule(context: ReactApplicationContext?) : BaseModule(context) {
         // authenticate() has to run on the main thread, while React methods are called off it.
         // Callbacks also arrive on the main thread through the main executor.
         reactApplicationContext.runOnUiQueueThread {
-            biometricPrompt.authenticate(promptInfoBuilder, BiometricPrompt.CryptoObject(cipher))
+            biometricPrompt.authenticate(biometricPromptInfo, BiometricPrompt.CryptoObject(cipher))
         }
     }
 

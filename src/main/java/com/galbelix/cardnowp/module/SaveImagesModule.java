@@ -71,21 +71,21 @@ public class SaveImagesModule extends BaseModule {
 
             // Every branch re-appends the extension, so the display name equals the source file
             // name. Unrecognised extensions are labelled image/png.
-            String ext;
+            String mimeType;
             if (extension.equalsIgnoreCase(".jpg") || extension.equalsIgnoreCase(".jpeg")) {
                 baseName = baseName + extension;
-                ext = "image/jpeg";
+                mimeType = "image/jpeg";
             } else {
                 if (extension.equalsIgnoreCase(".png")) {
                     baseName = baseName + extension;
-                    ext = "image/png";
+                    mimeType = "image/png";
                 } else {
                     if (extension.equalsIgnoreCase(".webp")) {
                         baseName = baseName + extension;
-                        ext = "image/webp";
+                        mimeType = "image/webp";
                     } else {
                         baseName = baseName + extension;
-                        ext = "image/png";
+                        mimeType = "image/png";
                     }
                 }
             }
@@ -96,7 +96,7 @@ public class SaveImagesModule extends BaseModule {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DISPLAY_NAME, baseName);
-                values.put(MediaStore.Images.Media.MIME_TYPE, ext);
+                values.put(MediaStore.Images.Media.MIME_TYPE, mimeType);
                 values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/DCS Cards");
 
                 Uri uri = getReactApplicationContext()
