@@ -11,16 +11,15 @@ public final class a_2 extends m {
     public final e a;
 
     public a_2(e downloader) {
-        super();
         this.a = downloader;
     }
 
     // Delegates the rate-limit check to the CDN download listener, if one is set
     @Override
     public final boolean isRateLimitExceeded() throws IllegalAccessException, InstantiationException {
-        CDNDownloadListener cDNDownloadListener = a.a.getCdnDownloadListener();
-        if (cDNDownloadListener != null) {
-            return cDNDownloadListener.isRateLimitExceeded();
+        CDNDownloadListener listener = a.a.getCdnDownloadListener();
+        if (listener != null) {
+            return listener.isRateLimitExceeded();
         }
         // With no listener set, this check always reports the limit as not exceeded.
         return false;
